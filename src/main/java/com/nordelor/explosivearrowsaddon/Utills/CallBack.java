@@ -1,0 +1,9 @@
+package com.nordelor.explosivearrowsaddon.Utills;
+
+public interface CallBack {
+    /**
+     * Handle the event of post download.
+     */
+    void response();
+
+}
