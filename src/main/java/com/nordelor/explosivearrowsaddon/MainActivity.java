@@ -78,7 +78,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             Intent intent = new Intent(this, WebViewActivity.class);
             intent.putExtra("WEBVIEW", 1);
             startActivity(intent);
-            if (mInterstitialAd.isLoaded()) {
+            if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
             }
         }
@@ -133,6 +133,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (DownloadFileAsync.response.size() < 2) {
+                    init();
+                    return;
+                }
                 mInterstitialAd = new InterstitialAd(MainActivity.this);
                 mInterstitialAd.setAdUnitId(DownloadFileAsync.response.get(1));
                 mInterstitialAd.setAdListener(new AdListener() {

@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import com.google.android.gms.ads.AdView;
 import com.nordelor.explosivearrowsaddon.Utills.DownloadFileAsync;
+import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
 import org.junit.Before;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,17 +61,19 @@ public class MainActivityTest {
     }
 
     @Test
-    public void missingIdsFileStillHidesDialogAndCallsBack() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        boolean[] called = {false};
-        new DownloadFileAsync(activity) {
-            @Override
-            public void response() {
-                called[0] = true;
-            }
-        }.execute("file:stubs/missing.txt");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(called[0]);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    public void failedIdsDownloadIsLoggedAndTheButtonStillOpensThePage() {
+        File ids = new File("stubs/ads_id.txt"), moved = new File("target/ads_id.txt");
+        DownloadFileAsync.response.clear();
+        assertTrue(ids.renameTo(moved));
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertEquals(Log.ERROR, ShadowLog.getLogsForTag("AdID").get(0).type);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            activity.findViewById(R.id.btn_webview1).performClick();
+            assertEquals(WebViewActivity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            moved.renameTo(ids);
+        }
     }
 }

@@ -63,6 +63,7 @@ abstract public class DownloadFileAsync extends AsyncTask<String, String, String
             is.close();
 
         } catch (Exception e) {
+            Log.e("AdID", "download failed", e);
            }
         return null;
 
