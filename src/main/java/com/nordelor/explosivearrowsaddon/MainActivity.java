@@ -31,7 +31,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        ((ImageView) findViewById(R.id.splashImageView)).setVisibility(View.VISIBLE);
+        findViewById(R.id.splashImageView).setVisibility(View.VISIBLE);
 
         fetchAdID();
     }
@@ -45,7 +45,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void initBannerAds() {
             Log.d("Yolo","banner id: " + DownloadFileAsync.response.get(0));
 
-        relAds = (RelativeLayout) findViewById(R.id.relAds);
+        relAds = findViewById(R.id.relAds);
         RelativeLayout.LayoutParams layoutPrams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams
                 .WRAP_CONTENT);
@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void init() {
 
-        btnWebView1 = (Button) findViewById(R.id.btn_webview1);
+        btnWebView1 = findViewById(R.id.btn_webview1);
 
         btnWebView1.setOnClickListener(this);
 
@@ -109,7 +109,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void runSplashPage(int time) {
-        final ImageView vie = (ImageView) findViewById(R.id.splashImageView);
+        final ImageView vie = findViewById(R.id.splashImageView);
         InitialzeAfterAdfetch();
         new Handler().postDelayed(new Runnable() {
             @Override
