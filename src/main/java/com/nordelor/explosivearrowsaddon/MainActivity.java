@@ -46,17 +46,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             Log.d("Yolo","banner id: " + DownloadFileAsync.response.get(0));
 
         relAds = findViewById(R.id.relAds);
-        RelativeLayout.LayoutParams layoutPrams = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams
                 .WRAP_CONTENT);
-        layoutPrams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
         mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.SMART_BANNER);
         mAdView.setAdUnitId(DownloadFileAsync.response.get(0));
 
 
-        relAds.addView(mAdView, layoutPrams);
+        relAds.addView(mAdView, layoutParams);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -109,12 +109,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void runSplashPage(int time) {
-        final ImageView vie = findViewById(R.id.splashImageView);
-        InitialzeAfterAdfetch();
+        final ImageView splashImageView = findViewById(R.id.splashImageView);
+        initializeAfterAdFetch();
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                vie.setVisibility(View.GONE);
+                splashImageView.setVisibility(View.GONE);
             }
         }, time);
     }
@@ -129,7 +129,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }.execute(getString(R.string.ads_id));
     }
 
-    private void InitialzeAfterAdfetch() {
+    private void initializeAfterAdFetch() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
