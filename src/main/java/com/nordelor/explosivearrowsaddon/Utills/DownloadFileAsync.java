@@ -20,7 +20,7 @@ abstract public class DownloadFileAsync extends AsyncTask<String, String, String
     public static ArrayList<String> response = new ArrayList<String>(); //Static variable for response text
 
 
-    private ProgressDialog PD;
+    private ProgressDialog mProgressDialog;
     private Context mContext;
     private InterstitialAd mInterstitialAd;
 
@@ -34,7 +34,7 @@ abstract public class DownloadFileAsync extends AsyncTask<String, String, String
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        PD = ProgressDialog.show(mContext, "Loading..", "", true, false);
+        mProgressDialog = ProgressDialog.show(mContext, "Loading..", "", true, false);
     }
 
     @Override
@@ -43,10 +43,10 @@ abstract public class DownloadFileAsync extends AsyncTask<String, String, String
         try {
 
             URL url = new URL(aurl[0]);
-            URLConnection conexion = url.openConnection();
-            conexion.connect();
+            URLConnection connection = url.openConnection();
+            connection.connect();
 
-            conexion.getContentLength();
+            connection.getContentLength();
 
             // download the file
 
@@ -80,7 +80,7 @@ abstract public class DownloadFileAsync extends AsyncTask<String, String, String
         } catch (Exception e) {
         }
 
-        PD.hide();
+        mProgressDialog.hide();
        response();
     }
 
